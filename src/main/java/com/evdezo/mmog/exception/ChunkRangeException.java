@@ -1,0 +1,9 @@
+package com.evdezo.mmog.exception;
+
+public class ChunkRangeException extends RuntimeException {
+
+    public ChunkRangeException(String message) {
+        super(message);
+    }
+
+}
