@@ -94,14 +94,9 @@ public abstract class ChunkManager<TChunk extends Chunk<TCell>, TCell extends Ce
         minCol = playerEntity.getMatrixPosition().getCol() - areaOfInterest;
         maxCol = playerEntity.getMatrixPosition().getCol() + areaOfInterest;
 
-        //At least 1, so that an AOI of 0 does not loop forever.
-        final int INCREMENTATION_STEP =  Math.max(1, Math.min(areaOfInterest, Chunk.CHUNK_SIZE));
-
-        for (int cellRow = minRow; cellRow <= maxRow; cellRow+=INCREMENTATION_STEP) {
-            for (int cellCol = minCol; cellCol <= maxCol; cellCol+=INCREMENTATION_STEP) {
-                //For each step in the area of interest, gather the respective chunk.
-                int chunkRow = TileWorld.getChunkRow(cellRow);
-                int chunkCol = TileWorld.getChunkCol(cellCol);
+        //Gather each chunk that the area of interest touches, once.
+        for (int chunkRow = TileWorld.getChunkRow(minRow); chunkRow <= TileWorld.getChunkRow(maxRow); chunkRow++) {
+            for (int chunkCol = TileWorld.getChunkCol(minCol); chunkCol <= TileWorld.getChunkCol(maxCol); chunkCol++) {
                 if (generator.getTileWorld().chunkIsInBounds(chunkRow, chunkCol)) {
                     final MatrixPosition2D chunkPosition = new MatrixPosition2D(chunkRow, chunkCol);
                     TChunk chunk = requestChunk(chunkPosition);

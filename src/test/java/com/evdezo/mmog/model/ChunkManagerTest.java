@@ -112,6 +112,7 @@ public class ChunkManagerTest {
             fail();
         } catch (ChunkConstructorException e) {
             assertTrue(e.getMessage().contains("NoConstructorChunk"));
+            assertTrue(e.getMessage().endsWith("constructor (String, int, int)."));
         }
         HashMap<String, TestCell> cells = new HashMap<>();
         for (int i = 0; i <= Chunk.CHUNK_SIZE * Chunk.CHUNK_SIZE; i++) {
@@ -143,6 +144,17 @@ public class ChunkManagerTest {
         HashMap<String, Integer> bounded = cellCounts(manager(world(10, 10), false).requestChunksInAOI(entity, 20));
         assertEquals(4, bounded.size());
         assertEquals(16, (int) bounded.get("-1,-1"));
+    }
+
+    @Test
+    public void eachChunkTouchedByTheAOIComesOnce() {
+        TileEntity entity = new SquareTileEntity("w", "p", 0, 0, 1) { };
+        assertEquals(4, manager(world(0, 0), false).requestChunksInAOI(entity, 1).size());
+        ArrayList<TestChunk> chunks = manager(world(0, 0), false).requestChunksInAOI(entity, 20);
+        HashMap<String, Integer> counts = cellCounts(chunks);
+        assertEquals(16, chunks.size());
+        assertEquals(16, counts.size());
+        assertTrue(counts.containsKey("-2,-2") && counts.containsKey("1,1"));
     }
 
 }

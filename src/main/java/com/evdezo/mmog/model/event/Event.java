@@ -40,6 +40,7 @@ public abstract class Event implements Executable<Void> {
     @Override
     public Response execute(Void param) {
         executionTime = System.currentTimeMillis();
+        onExecute();
         return perform(param);
     }
 

@@ -92,10 +92,8 @@ public abstract class TileWorld extends World {
                 minCellRow = - maxVerticalCells / 2;
             }
         }
-        if (maxCellRow != null && maxCellCol != null && minCellRow != null && minCellCol != null) {
-            return (cellRow >= minCellRow && cellRow <= maxCellRow && cellCol >= minCellCol && cellCol <= maxCellCol);
-        }
-        return true;
+        return (maxCellRow == null || (cellRow >= minCellRow && cellRow <= maxCellRow))
+                && (maxCellCol == null || (cellCol >= minCellCol && cellCol <= maxCellCol));
     }
 
     public final boolean cellIsInBounds(MatrixPosition2D cellPosition) {

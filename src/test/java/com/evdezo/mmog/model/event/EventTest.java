@@ -5,6 +5,7 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ public class EventTest {
 
     static class TestEvent extends ScheduledEvent {
         final Response response = new Response(true, "done");
+        int onExecuteCalls = 0;
 
         @Override
         public Response perform(Void params) {
@@ -20,17 +22,20 @@ public class EventTest {
         }
 
         @Override
-        public void onExecute() { }
+        public void onExecute() {
+            onExecuteCalls++;
+        }
     }
 
     @Test
-    public void executeStampsTheTimeAndReturnsWhatPerformGave() {
+    public void executeStampsTheTimeCallsOnExecuteAndReturnsWhatPerformGave() {
         TestEvent event = new TestEvent();
         assertFalse(event.hasExecuted());
         long before = System.currentTimeMillis();
         assertSame(event.response, event.execute(null));
         assertTrue(event.hasExecuted());
         assertTrue(event.getExecutionTime() >= before);
+        assertEquals(1, event.onExecuteCalls);
     }
 
     @Test

@@ -49,6 +49,14 @@ public class TileWorldTest {
     }
 
     @Test
+    public void eachAxisIsCheckedAgainstItsOwnLimit() {
+        TileWorld world = new SquareTileWorld("w", 1L, 10, 0) { }; //Columns -4..5, rows unbounded.
+        assertFalse(world.cellIsInBounds(0, 100));
+        assertTrue(world.cellIsInBounds(5000, 0));
+        assertFalse(world.chunkIsInBounds(0, 1));
+    }
+
+    @Test
     public void squareWorldMovesAndTurnsEntities() {
         SquareTileWorld world = new SquareTileWorld("w", 1L, 10, 10) { };
         SquareTileEntity entity = new SquareTileEntity("w", "p", 0, 0, 1) { };
