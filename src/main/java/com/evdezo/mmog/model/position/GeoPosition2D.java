@@ -1,5 +1,7 @@
 package com.evdezo.mmog.model.position;
 
+import java.util.Objects;
+
 public class GeoPosition2D extends GeoPosition {
 
     private final int x, y;
@@ -28,6 +30,11 @@ public class GeoPosition2D extends GeoPosition {
         if (o == null || getClass() != o.getClass()) return false;
         GeoPosition2D that = (GeoPosition2D) o;
         return x == that.x && y == that.y;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(x, y);
     }
 
     @Override

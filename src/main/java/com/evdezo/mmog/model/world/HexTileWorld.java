@@ -33,10 +33,10 @@ public abstract class HexTileWorld extends TileWorld {
                     newPosition = new MatrixPosition2D(oldPosition.getRow(), oldPosition.getCol() + 1);
                     break;
                 case SOUTH:
-                    newPosition = new MatrixPosition2D(oldPosition.getRow() + 1, oldPosition.getCol());
+                    newPosition = new MatrixPosition2D(oldPosition.getRow() + 1, oldPosition.getCol() + 1);
                     break;
                 case SOUTH_WEST:
-                    newPosition = new MatrixPosition2D(oldPosition.getRow() + 1, oldPosition.getCol() - 1);
+                    newPosition = new MatrixPosition2D(oldPosition.getRow() + 1, oldPosition.getCol());
                     break;
                 case NORTH_WEST:
                     newPosition = new MatrixPosition2D(oldPosition.getRow(), oldPosition.getCol() - 1);
@@ -68,10 +68,10 @@ public abstract class HexTileWorld extends TileWorld {
                             newPosition = new MatrixPosition2D(oldPosition.getRow(), oldPosition.getCol() + 1);
                             break;
                         case BACKWARDS:
-                            newPosition = new MatrixPosition2D(oldPosition.getRow() + 1, oldPosition.getCol());
+                            newPosition = new MatrixPosition2D(oldPosition.getRow() + 1, oldPosition.getCol() + 1);
                             break;
                         case BACKWARDS_LEFT:
-                            newPosition = new MatrixPosition2D(oldPosition.getRow() + 1, oldPosition.getCol() - 1);
+                            newPosition = new MatrixPosition2D(oldPosition.getRow() + 1, oldPosition.getCol());
                             break;
                         case FORWARDS_LEFT:
                             newPosition = new MatrixPosition2D(oldPosition.getRow(), oldPosition.getCol() - 1);
@@ -87,10 +87,10 @@ public abstract class HexTileWorld extends TileWorld {
                             newPosition = new MatrixPosition2D(oldPosition.getRow(), oldPosition.getCol() + 1);
                             break;
                         case BACKWARDS_RIGHT:
-                            newPosition = new MatrixPosition2D(oldPosition.getRow() + 1, oldPosition.getCol());
+                            newPosition = new MatrixPosition2D(oldPosition.getRow() + 1, oldPosition.getCol() + 1);
                             break;
                         case BACKWARDS:
-                            newPosition = new MatrixPosition2D(oldPosition.getRow() + 1, oldPosition.getCol() - 1);
+                            newPosition = new MatrixPosition2D(oldPosition.getRow() + 1, oldPosition.getCol());
                             break;
                         case BACKWARDS_LEFT:
                             newPosition = new MatrixPosition2D(oldPosition.getRow(), oldPosition.getCol() - 1);
@@ -106,10 +106,10 @@ public abstract class HexTileWorld extends TileWorld {
                             newPosition = new MatrixPosition2D(oldPosition.getRow(), oldPosition.getCol() + 1);
                             break;
                         case FORWARDS_RIGHT:
-                            newPosition = new MatrixPosition2D(oldPosition.getRow() + 1, oldPosition.getCol());
+                            newPosition = new MatrixPosition2D(oldPosition.getRow() + 1, oldPosition.getCol() + 1);
                             break;
                         case BACKWARDS_RIGHT:
-                            newPosition = new MatrixPosition2D(oldPosition.getRow() + 1, oldPosition.getCol() - 1);
+                            newPosition = new MatrixPosition2D(oldPosition.getRow() + 1, oldPosition.getCol());
                             break;
                         case BACKWARDS:
                             newPosition = new MatrixPosition2D(oldPosition.getRow(), oldPosition.getCol() - 1);
@@ -125,10 +125,10 @@ public abstract class HexTileWorld extends TileWorld {
                 case SOUTH:
                     switch (movement) {
                         case FORWARDS:
-                            newPosition = new MatrixPosition2D(oldPosition.getRow() + 1, oldPosition.getCol());
+                            newPosition = new MatrixPosition2D(oldPosition.getRow() + 1, oldPosition.getCol() + 1);
                             break;
                         case FORWARDS_RIGHT:
-                            newPosition = new MatrixPosition2D(oldPosition.getRow() + 1, oldPosition.getCol() - 1);
+                            newPosition = new MatrixPosition2D(oldPosition.getRow() + 1, oldPosition.getCol());
                             break;
                         case BACKWARDS_RIGHT:
                             newPosition = new MatrixPosition2D(oldPosition.getRow(), oldPosition.getCol() - 1);
@@ -147,7 +147,7 @@ public abstract class HexTileWorld extends TileWorld {
                 case SOUTH_WEST:
                     switch (movement) {
                         case FORWARDS:
-                            newPosition = new MatrixPosition2D(oldPosition.getRow() + 1, oldPosition.getCol() - 1);
+                            newPosition = new MatrixPosition2D(oldPosition.getRow() + 1, oldPosition.getCol());
                             break;
                         case FORWARDS_RIGHT:
                             newPosition = new MatrixPosition2D(oldPosition.getRow(), oldPosition.getCol() - 1);
@@ -162,7 +162,7 @@ public abstract class HexTileWorld extends TileWorld {
                             newPosition = new MatrixPosition2D(oldPosition.getRow(), oldPosition.getCol() + 1);
                             break;
                         case FORWARDS_LEFT:
-                            newPosition = new MatrixPosition2D(oldPosition.getRow() + 1, oldPosition.getCol());
+                            newPosition = new MatrixPosition2D(oldPosition.getRow() + 1, oldPosition.getCol() + 1);
                             break;
                     }
                     break;
@@ -181,10 +181,10 @@ public abstract class HexTileWorld extends TileWorld {
                             newPosition = new MatrixPosition2D(oldPosition.getRow(), oldPosition.getCol() + 1);
                             break;
                         case BACKWARDS_LEFT:
-                            newPosition = new MatrixPosition2D(oldPosition.getRow() + 1, oldPosition.getCol());
+                            newPosition = new MatrixPosition2D(oldPosition.getRow() + 1, oldPosition.getCol() + 1);
                             break;
                         case FORWARDS_LEFT:
-                            newPosition = new MatrixPosition2D(oldPosition.getRow() + 1, oldPosition.getCol() - 1);
+                            newPosition = new MatrixPosition2D(oldPosition.getRow() + 1, oldPosition.getCol());
                             break;
                     }
                     break;

@@ -6,6 +6,10 @@ import com.evdezo.mmog.model.position.MatrixPosition2D;
 import com.evdezo.mmog.model.position.TileArea;
 import org.junit.Test;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -30,6 +34,9 @@ public class TileEntityTest {
         assertEquals(-20, entity.getMatrixPosition().getRow());
         assertEquals(7, entity.getMatrixPosition().getCol());
         assertEquals(new GeoPosition2D(7, -20), entity.getMatrixPosition().toGeoPosition());
+        Set<GeoPosition2D> positions = new HashSet<>(Arrays.asList(new GeoPosition2D(7, -20), entity.getMatrixPosition().toGeoPosition()));
+        assertEquals(1, positions.size());
+        assertTrue(positions.contains(new GeoPosition2D(7, -20)));
         assertEquals(new Cell(-20, 7) { }.getHash(), entity.getCellHash());
         assertEquals(MatrixPosition2D.hashCoordinates(-2, 0), entity.getChunkHash());
         assertNotEquals(MatrixPosition2D.hashCoordinates(7, -20), entity.getCellHash());

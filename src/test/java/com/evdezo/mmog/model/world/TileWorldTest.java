@@ -90,12 +90,12 @@ public class TileWorldTest {
         world.turnEntity(entity, Rotation.CLOCKWISE);
         assertEquals(HexDirection.NORTH_EAST, entity.getDirection());
         assertTrue(world.moveEntity(entity, HexMovement.BACKWARDS));
-        assertAt(1, 0, entity);
+        assertAt(1, 1, entity);
         world.turnEntity(entity, Rotation.COUNTERCLOCKWISE);
         world.turnEntity(entity, Rotation.COUNTERCLOCKWISE);
         assertEquals(HexDirection.NORTH_WEST, entity.getDirection());
         assertTrue(world.moveEntity(entity, HexMovement.FORWARDS_RIGHT));
-        assertAt(0, -1, entity);
+        assertAt(0, 0, entity);
 
         entity.setMatrixPosition(new MatrixPosition2D(5, 0));
         assertFalse(world.moveEntity(entity, HexDirection.SOUTH));
@@ -104,6 +104,26 @@ public class TileWorldTest {
         assertFalse(world.moveEntity(stranger, HexDirection.NORTH));
         world.turnEntity(stranger, Rotation.CLOCKWISE);
         assertEquals(HexDirection.NORTH, stranger.getDirection());
+    }
+
+    @Test
+    public void hexStepsAndTheirOppositesReturnToTheOrigin() {
+        HexTileWorld world = new HexTileWorld("w", 1L, 10, 10) { };
+        HexTileEntity entity = new HexTileEntity("w", "p", 0, 0, 1) { };
+        HexDirection[] directions = HexDirection.values();
+        for (int i = 0; i < directions.length; i++) {
+            assertTrue(world.moveEntity(entity, directions[i]));
+            assertTrue(world.moveEntity(entity, directions[(i + 3) % directions.length]));
+            assertAt(0, 0, entity);
+            entity.setDirection(directions[i]);
+            assertTrue(world.moveEntity(entity, HexMovement.FORWARDS));
+            assertTrue(world.moveEntity(entity, HexMovement.BACKWARDS));
+            assertTrue(world.moveEntity(entity, HexMovement.FORWARDS_RIGHT));
+            assertTrue(world.moveEntity(entity, HexMovement.BACKWARDS_LEFT));
+            assertTrue(world.moveEntity(entity, HexMovement.BACKWARDS_RIGHT));
+            assertTrue(world.moveEntity(entity, HexMovement.FORWARDS_LEFT));
+            assertAt(0, 0, entity);
+        }
     }
 
 }
