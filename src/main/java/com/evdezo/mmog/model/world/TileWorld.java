@@ -1,5 +1,6 @@
 package com.evdezo.mmog.model.world;
 
+import com.evdezo.mmog.model.Chunk;
 import com.evdezo.mmog.model.position.MatrixPosition2D;
 
 import java.util.ArrayList;
@@ -129,18 +130,18 @@ public abstract class TileWorld extends World {
 
     //Rounds down, so negative rows that are not on a chunk border go to the chunk below:
     public static int getChunkRow(int row) {
-        if (row % 16 != 0) {
-            return (row / 16) + getRowOffset(row);
+        if (row % Chunk.CHUNK_SIZE != 0) {
+            return (row / Chunk.CHUNK_SIZE) + getRowOffset(row);
         } else {
-            return (row / 16);
+            return (row / Chunk.CHUNK_SIZE);
         }
     }
 
     public static int getChunkCol(int col) {
-        if (col % 16 != 0) {
-            return (col / 16) + getColOffset(col);
+        if (col % Chunk.CHUNK_SIZE != 0) {
+            return (col / Chunk.CHUNK_SIZE) + getColOffset(col);
         } else {
-            return (col / 16);
+            return (col / Chunk.CHUNK_SIZE);
         }
     }
 
@@ -153,34 +154,34 @@ public abstract class TileWorld extends World {
     }
 
     public static int getChunkStartRow(final int row) {
-        return getChunkRow(row) * 16;
+        return getChunkRow(row) * Chunk.CHUNK_SIZE;
     }
 
     public static int getChunkStartRowFromChunkRow(final int chunkRow) {
-        return chunkRow * 16;
+        return chunkRow * Chunk.CHUNK_SIZE;
     }
 
     public static int getChunkLastRow(final int row) {
-        return getChunkStartRow(row) + 16 - 1;
+        return getChunkStartRow(row) + Chunk.CHUNK_SIZE - 1;
     }
 
     public static int getChunkLastRowFromChunkRow(final int chunkRow) {
-        return (chunkRow * 16) + 16 - 1;
+        return (chunkRow * Chunk.CHUNK_SIZE) + Chunk.CHUNK_SIZE - 1;
     }
 
     public static int getChunkStartCol(final int col) {
-        return getChunkCol(col) * 16;
+        return getChunkCol(col) * Chunk.CHUNK_SIZE;
     }
 
     public static int getChunkStartColFromChunkCol(final int chunkCol) {
-        return chunkCol * 16;
+        return chunkCol * Chunk.CHUNK_SIZE;
     }
 
     public static int getChunkLastCol(final int col) {
-        return getChunkStartCol(col) + 16 - 1;
+        return getChunkStartCol(col) + Chunk.CHUNK_SIZE - 1;
     }
 
     public static int getChunkLastColFromChunkCol(final int chunkCol) {
-        return (chunkCol * 16) + 16 - 1;
+        return (chunkCol * Chunk.CHUNK_SIZE) + Chunk.CHUNK_SIZE - 1;
     }
 }
