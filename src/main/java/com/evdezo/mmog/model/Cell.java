@@ -39,8 +39,7 @@ public abstract class Cell implements Serializable {
     }
 
     public void setGeoPosition(int x, int y) {
-        GeoPosition2D geoPosition2D = new GeoPosition2D(x, y);
-        this.matrixPosition = geoPosition2D.toMatrixPosition();
+        this.matrixPosition = new GeoPosition2D(x, y).toMatrixPosition();
         hash = this.matrixPosition.hashCoordinates();
     }
 

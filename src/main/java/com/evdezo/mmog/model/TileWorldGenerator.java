@@ -66,7 +66,7 @@ public abstract class TileWorldGenerator<TChunk extends Chunk<TCell>, TCell exte
     final TChunk createChunkInstance(Class<? extends TChunk> chunkClass, String worldID, int chunkRow, int chunkCol) {
         try {
             Constructor<? extends TChunk> constructor = chunkClass.getConstructor(String.class, int.class, int.class);
-            return (TChunk) constructor.newInstance(worldID, chunkRow, chunkCol);
+            return constructor.newInstance(worldID, chunkRow, chunkCol);
         } catch (NoSuchMethodException | IllegalAccessException | InstantiationException | InvocationTargetException e) {
             throw new ChunkConstructorException(chunkClass);
         }

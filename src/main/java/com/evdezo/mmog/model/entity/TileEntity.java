@@ -101,8 +101,7 @@ public abstract class TileEntity extends Entity {
      * @param y The Y position.
      */
     public void setGeoPosition(int x, int y) {
-        GeoPosition2D geoPosition2D = new GeoPosition2D(x, y);
-        this.matrixPosition = geoPosition2D.toMatrixPosition();
+        this.matrixPosition = new GeoPosition2D(x, y).toMatrixPosition();
         updateHash(matrixPosition);
     }
 
